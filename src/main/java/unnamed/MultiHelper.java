@@ -343,7 +343,7 @@ public class MultiHelper implements EnabledCheck, EqualityCheck, HitTester, Type
          if(node instanceof InterceptNode) {
             ((InterceptNode)node).intercept();
          } else if((node.flags & 16) != 0 && node instanceof DelegateNode) {
-            for(TreeNode child = null; child != null; child = child.next) {
+            for(TreeNode child = ((DelegateNode)node).delegate; child != null; child = child.next) {
                if((child.flags & 16) != 0) {
                   ++count;
                   // A single matching child is followed directly without the stack. From the

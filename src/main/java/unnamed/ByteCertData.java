@@ -1,0 +1,14 @@
+package unnamed;
+
+public class ByteCertData extends CertData {
+   public final byte[] data;
+
+   public ByteCertData(byte[] data) {
+      this.data = data;
+   }
+
+   @Override
+   byte[] bytes() {
+      return this.data;
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class HorizontalBias {
+   public final float bias;
+
+   public HorizontalBias(float bias) {
+      this.bias = bias;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class InterceptNode extends TreeNode {
+   public abstract void intercept();
+}

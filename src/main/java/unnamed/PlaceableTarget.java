@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PlaceableTarget {
+   public PlacementScope scope;
+   public long position;
+}

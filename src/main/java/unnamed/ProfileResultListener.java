@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ProfileResultListener {
+   void logResult(int code, Object data);
+
+   void logCompressed();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ScopeOwner {
+   public PlacementScope placementScope;
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class SteppedRange {
+   public final int first;
+   public final int last;
+   public final int step;
+
+   public SteppedRange(int first, int last, int step) {
+      this.first = first;
+      this.last = last;
+      this.step = step;
+   }
+
+   public abstract boolean isEmpty();
+}

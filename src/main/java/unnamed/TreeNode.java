@@ -1,0 +1,6 @@
+package unnamed;
+
+public class TreeNode {
+   public int flags;
+   public TreeNode next;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+public interface TypefaceProvider {
+   Typeface createTypeface(FontSpec font, int style);
+}

@@ -5,7 +5,7 @@ import android.content.Context;
 public final class AppContexts {
    public final Context context;
 
-   public AppContexts(Context context) {
+   private AppContexts(Context context) {
       this.context = context;
    }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ByteCertData extends CertData {
-   public final byte[] data;
+   private final byte[] data;
 
    public ByteCertData(byte[] data) {
       this.data = data;

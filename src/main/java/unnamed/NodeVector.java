@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Arrays;
 
 public class NodeVector {
-   public TreeNode[] items;
-   public int size;
+   TreeNode[] items;
+   int size;
 
    public NodeVector(TreeNode[] items) {
       this.items = items;

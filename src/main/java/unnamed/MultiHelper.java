@@ -15,6 +15,8 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each instance behaves according to its id; callers pick the shared instance whose id matches the
  * behaviour they need.
@@ -90,7 +92,7 @@ public class MultiHelper implements EnabledCheck, EqualityCheck, HitTester, Type
 
    /**
     * Id 9 is never equal, not even to itself, and id 10 compares identity. Every other id,
-    * including 11, uses Checks.areEqual.
+    * including 11, uses Intrinsics.areEqual.
     */
    public boolean areEqual(Object first, Object second) {
       switch(this.id) {
@@ -99,7 +101,7 @@ public class MultiHelper implements EnabledCheck, EqualityCheck, HitTester, Type
       case 10:
          return first == second;
       default:
-         return Checks.areEqual(first, second);
+         return Intrinsics.areEqual(first, second);
       }
    }
 
@@ -112,7 +114,7 @@ public class MultiHelper implements EnabledCheck, EqualityCheck, HitTester, Type
    public Typeface createTypeface(FontSpec font, int style) {
       // Regular font with style 0 returns Typeface.DEFAULT directly. Every other pair maps through
       // TypefaceStyles.toStyle.
-      return style == 0 && Checks.areEqual(font, FontSpec.REGULAR) ? Typeface.DEFAULT : Typeface.defaultFromStyle(TypefaceStyles.toStyle(font, style));
+      return style == 0 && Intrinsics.areEqual(font, FontSpec.REGULAR) ? Typeface.DEFAULT : Typeface.defaultFromStyle(TypefaceStyles.toStyle(font, style));
    }
 
    /**

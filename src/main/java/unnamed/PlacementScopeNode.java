@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class PlacementScopeNode extends LambdaBase implements NoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PlacementScopeNode extends Lambda implements Function0 {
    public final NodeHolder owner;
    public final ScopeProvider scopeProvider;
    public final long position;
@@ -40,6 +44,6 @@ public final class PlacementScopeNode extends LambdaBase implements NoArgFunctio
 
       PlaceableTarget placeable = this.owner.coordinator().placeableDelegate();
       PlacementScope.place(scope, placeable, this.position);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

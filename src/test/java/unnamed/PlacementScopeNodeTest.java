@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 
 public class PlacementScopeNodeTest {
@@ -15,7 +17,7 @@ public class PlacementScopeNodeTest {
       Coordinator coordinator = new Coordinator(null, placeable);
       coordinator.parent = parent;
       Object result = new PlacementScopeNode(new NodeHolder(target, coordinator), () -> this.providedScope, 42L).invoke();
-      assertSame(UnitResult.INSTANCE, result);
+      assertSame(Unit.INSTANCE, result);
       assertEquals(42L, placeable.position);
       return placeable.scope;
    }

@@ -1,9 +1,0 @@
-package unnamed;
-
-public abstract class LambdaBase {
-   public final int arity;
-
-   public LambdaBase(int arity) {
-      this.arity = arity;
-   }
-}

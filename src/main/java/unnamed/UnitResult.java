@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class UnitResult {
-   public static final UnitResult INSTANCE = new UnitResult();
-
-   private UnitResult() {
-   }
-}

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Checks {
-   public static boolean test(Object value) {
+   public static boolean isNull(Object value) {
       return value == null;
    }
 }

@@ -25,15 +25,15 @@ public class MultiHelper implements EnabledCheck, EqualityCheck, HitTester, Type
    /**
     * Coordinates run from -1 (start or top) through 0 (centre) to 1 (end or bottom).
     */
-   public static final Alignment3 topStart = new Alignment3(-1.0F, -1.0F);
-   public static final Alignment3 topCenter = new Alignment3(0.0F, -1.0F);
-   public static final Alignment3 topEnd = new Alignment3(1.0F, -1.0F);
-   public static final Alignment3 centerStart = new Alignment3(-1.0F, 0.0F);
-   public static final Alignment3 center = new Alignment3(0.0F, 0.0F);
-   public static final Alignment3 centerEnd = new Alignment3(1.0F, 0.0F);
-   public static final Alignment3 bottomStart = new Alignment3(-1.0F, 1.0F);
-   public static final Alignment3 bottomCenter = new Alignment3(0.0F, 1.0F);
-   public static final Alignment3 bottomEnd = new Alignment3(1.0F, 1.0F);
+   public static final BiasAlignment topStart = new BiasAlignment(-1.0F, -1.0F);
+   public static final BiasAlignment topCenter = new BiasAlignment(0.0F, -1.0F);
+   public static final BiasAlignment topEnd = new BiasAlignment(1.0F, -1.0F);
+   public static final BiasAlignment centerStart = new BiasAlignment(-1.0F, 0.0F);
+   public static final BiasAlignment center = new BiasAlignment(0.0F, 0.0F);
+   public static final BiasAlignment centerEnd = new BiasAlignment(1.0F, 0.0F);
+   public static final BiasAlignment bottomStart = new BiasAlignment(-1.0F, 1.0F);
+   public static final BiasAlignment bottomCenter = new BiasAlignment(0.0F, 1.0F);
+   public static final BiasAlignment bottomEnd = new BiasAlignment(1.0F, 1.0F);
 
    static {
       new HorizontalBias(-1.0F);

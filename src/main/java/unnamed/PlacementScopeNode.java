@@ -23,7 +23,7 @@ public final class PlacementScopeNode extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       PlacementScope scope = null;
-      if(Checks.test(this.owner.target)) {
+      if(Checks.isNull(this.owner.target)) {
          ScopeOwner parent = this.owner.coordinator().parent;
          if(parent != null) {
             scope = parent.placementScope;

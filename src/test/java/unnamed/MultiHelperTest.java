@@ -56,7 +56,7 @@ public class MultiHelperTest {
 
    @Test
    public void alignmentsHoldTheirBiases() {
-      Alignment3[] all = {MultiHelper.topStart, MultiHelper.topCenter, MultiHelper.topEnd, MultiHelper.centerStart,
+      BiasAlignment[] all = {MultiHelper.topStart, MultiHelper.topCenter, MultiHelper.topEnd, MultiHelper.centerStart,
          MultiHelper.center, MultiHelper.centerEnd, MultiHelper.bottomStart, MultiHelper.bottomCenter, MultiHelper.bottomEnd};
       for(int index = 0; index < all.length; ++index) {
          assertEquals(index % 3 - 1, all[index].horizontal, 0.0F);

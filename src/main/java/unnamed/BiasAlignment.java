@@ -1,10 +1,10 @@
 package unnamed;
 
-public class Alignment3 {
+public class BiasAlignment {
    public final float horizontal;
    public final float vertical;
 
-   public Alignment3(float horizontal, float vertical) {
+   public BiasAlignment(float horizontal, float vertical) {
       this.horizontal = horizontal;
       this.vertical = vertical;
    }

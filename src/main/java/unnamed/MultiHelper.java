@@ -153,8 +153,7 @@ public class MultiHelper implements EnabledCheck, EqualityCheck, HitTester, Type
             target = info;
          } else {
             ApplicationInfo appInfo = info.applicationInfo;
-            // 129 = FLAG_SYSTEM | FLAG_UPDATED_SYSTEM_APP
-            if(appInfo == null || (appInfo.flags & 129) == 0) {
+            if(appInfo == null || (appInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0) {
                checkAll = false;
             }
 
@@ -169,9 +168,8 @@ public class MultiHelper implements EnabledCheck, EqualityCheck, HitTester, Type
    }
 
    public Signature[] getSignatures(PackageManager manager, String packageName) throws PackageManager.NameNotFoundException {
-      // Flag 64 asks for signatures. An unknown package throws NameNotFoundException to the
-      // caller.
-      return manager.getPackageInfo(packageName, 64).signatures;
+      // An unknown package throws NameNotFoundException to the caller.
+      return manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
    }
 
    /**
@@ -206,8 +204,7 @@ public class MultiHelper implements EnabledCheck, EqualityCheck, HitTester, Type
          "com.google.android.gms".equals(packageName);
 
          try {
-            // 2097152 = ApplicationInfo.FLAG_STOPPED
-            if((AppContexts.of(context).context.getPackageManager().getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+            if((AppContexts.of(context).context.getPackageManager().getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                return false;
             }
@@ -222,10 +219,10 @@ public class MultiHelper implements EnabledCheck, EqualityCheck, HitTester, Type
 
       // The executor form of binding exists only from API 29; older devices use the flag-based
       // call.
-      if(Build.VERSION.SDK_INT >= 29 && executor != null) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
          return BindCompat.bind(context, intent, executor, connection);
       } else {
-         return context.bindService(intent, connection, 4225);
+         return context.bindService(intent, connection, Context.BIND_AUTO_CREATE | Context.BIND_ADJUST_WITH_ACTIVITY | Context.BIND_INCLUDE_CAPABILITIES);
       }
    }
 

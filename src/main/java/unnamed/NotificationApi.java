@@ -29,11 +29,11 @@ public abstract class NotificationApi {
 
    public static void clearBadgeIcon(Notification.Builder builder) {
       // Each of these setters passes 0 or null to reset the builder's value for that field.
-      builder.setBadgeIconType(0);
+      builder.setBadgeIconType(Notification.BADGE_ICON_NONE);
    }
 
    public static void resetGroupAlertBehavior(Notification.Builder builder) {
-      builder.setGroupAlertBehavior(0);
+      builder.setGroupAlertBehavior(Notification.GROUP_ALERT_ALL);
    }
 
    public static void clearSettingsText(Notification.Builder builder) {

@@ -43,14 +43,7 @@ public final class IntRange extends SteppedRange {
 
    @Override
    public final boolean isEmpty() {
-      boolean empty;
-      if(this.first > this.last) {
-         empty = true;
-      } else {
-         empty = false;
-      }
-
-      return empty;
+      return this.first > this.last;
    }
 
    @Override

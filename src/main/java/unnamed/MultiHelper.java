@@ -147,24 +147,14 @@ public class MultiHelper implements EnabledCheck, EqualityCheck, HitTester, Type
     */
    public static final boolean isTrustedPackage(PackageInfo info) {
       boolean checkAll = true;
-      PackageInfo target = info;
-      if(info != null) {
-         if(!"com.android.vending".equals(info.packageName) && !"com.google.android.gms".equals(info.packageName)) {
-            target = info;
-         } else {
-            ApplicationInfo appInfo = info.applicationInfo;
-            if(appInfo == null || (appInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0) {
-               checkAll = false;
-            }
-
-            target = info;
+      if(info != null && ("com.android.vending".equals(info.packageName) || "com.google.android.gms".equals(info.packageName))) {
+         ApplicationInfo appInfo = info.applicationInfo;
+         if(appInfo == null || (appInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0) {
+            checkAll = false;
          }
-      } else {
-         checkAll = true;
-         target = info;
       }
 
-      return info != null && target.signatures != null && ((checkAll?matchSignature(target, KnownCerts.ALL):matchSignature(target, KnownCerts.ALL[0])) != null);
+      return info != null && info.signatures != null && ((checkAll?matchSignature(info, KnownCerts.ALL):matchSignature(info, KnownCerts.ALL[0])) != null);
    }
 
    public Signature[] getSignatures(PackageManager manager, String packageName) throws PackageManager.NameNotFoundException {
@@ -201,7 +191,6 @@ public class MultiHelper implements EnabledCheck, EqualityCheck, HitTester, Type
       ComponentName component = intent.getComponent();
       if(component != null) {
          String packageName = component.getPackageName();
-         "com.google.android.gms".equals(packageName);
 
          try {
             if((AppContexts.of(context).context.getPackageManager().getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
@@ -211,10 +200,6 @@ public class MultiHelper implements EnabledCheck, EqualityCheck, HitTester, Type
          } catch (PackageManager.NameNotFoundException e) {
             // unknown package: try to bind anyway
          }
-      }
-
-      if(executor == null) {
-         executor = null;
       }
 
       // The executor form of binding exists only from API 29; older devices use the flag-based
